@@ -135,7 +135,7 @@ public class HanaGoogleStore {
 			
 			Bundle params1 = new Bundle();
 			params1.putString("fb_content_id", productId);
-	        SlotsAndroid.activityInst.fbLogger.logPurchase(BigDecimal.valueOf(cost), Currency.getInstance("USD"));
+	        SlotsAndroid.activityInst.fbLogger.logPurchase(BigDecimal.valueOf(cost), Currency.getInstance("USD"), params1);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
