@@ -220,7 +220,7 @@ public class HanaGoogleStore {
             boolean alert_provisioned = false;
             
             for (Iterator<String> it = inventory.getAllOwnedSkus().iterator(); it.hasNext();) {
-                String owned_product_id = (String) it.next();            	
+                String owned_product_id = it.next();            	
             	Log.d(TAG, owned_product_id + " is owned, will reward user if it hasn't been rewarded, then consume it");
             	
             	Purchase purchase = inventory.getPurchase(owned_product_id);            	
