@@ -133,9 +133,9 @@ public class HanaGoogleStore {
 				e.printStackTrace();
 			}
 			
-			Bundle params1 = new Bundle();
-			params1.putString("fb_content_id", productId);
-	        SlotsAndroid.activityInst.fbLogger.logPurchase(BigDecimal.valueOf(cost), Currency.getInstance("USD"), params1);
+			Bundle params = new Bundle();
+			params.putString("fb_content_id", productId);
+	        SlotsAndroid.activityInst.fbLogger.logPurchase(BigDecimal.valueOf(cost), Currency.getInstance("USD"), params);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
